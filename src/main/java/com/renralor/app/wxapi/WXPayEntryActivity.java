@@ -44,9 +44,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        String code = "";
-        code = resp.errStr;
-        LogUtils.d("jjjjjjjjjonResp==" + code + "," + "," +  resp.transaction + "," + + resp.errCode);
+        String code = resp.errStr;
+        LogUtils.d("jjjjjjjjjonResp==" + code + "," + "," +  resp.transaction + "," + resp.errCode);
 
         // Only payment responses are handled. Any other response type leaves the activity open and
         // posts nothing.
