@@ -54,17 +54,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // carrying errStr), and -2 becomes -1 (cancelled). Any other errCode posts nothing and
             // does not finish the activity.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     code = "支付成功";
                     EventBusManager.getInstance().post(new PayResultMsg(1, code));
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     code = resp.errStr;
                     EventBusManager.getInstance().post(new PayResultMsg(0, code));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     code = "支付取消";
                     EventBusManager.getInstance().post(new PayResultMsg(-1, code));
                     finish();
